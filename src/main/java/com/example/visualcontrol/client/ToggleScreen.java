@@ -211,6 +211,9 @@ public class ToggleScreen extends Screen {
         this.m_142416_(Button.m_253074_(Component.m_237113_("Done"), button -> this.f_96541_.m_91152_(parent))
                 .m_252987_(centerX - 50, buttonY, 100, 20).m_253136_());
 
+        this.m_142416_(Button.m_253074_(Component.m_237113_("Extras..."), button -> this.f_96541_.m_91152_(new ExtrasScreen(this)))
+                .m_252987_(centerX - 50, buttonY + spacing, 100, 20).m_253136_());
+
         this.m_142416_(Button.m_253074_(Component.m_237113_("Disable All"), button -> {
             ModConfigData.CLIENT.waterEnabled.set(false);
             ModConfigData.CLIENT.lavaEnabled.set(false);
