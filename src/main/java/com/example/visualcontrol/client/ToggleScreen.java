@@ -125,7 +125,7 @@ public class ToggleScreen extends Screen {
 
         // expY is 25 + 22 * 7 + 10 = 189: one step past the seventh row plus 10 pixels, which
         // leaves room for the orange label drawn at 179 in m_88315_. Experimental rows fall at
-        // 189, 211, 233 and 255, with two buttons each.
+        // 189, 211, 233, 255 and 277, with two buttons each.
         this.m_142416_(CycleButton.m_168916_(ModConfigData.CLIENT.mobLimbsEnabled.get())
                 .m_168936_(leftCol, expY, 150, 20, 
                         Component.m_237113_("Mob Limbs"), 
@@ -183,7 +183,7 @@ public class ToggleScreen extends Screen {
 
         // Enable/Disable All (non-experimental toggles only)
         int buttonY = expY + spacing + 5;
-        // buttonY is 255 + 22 + 5 = 282. Enable All spans centerX-155 to centerX-55, Done spans
+        // buttonY is 277 + 22 + 5 = 304. Enable All spans centerX-155 to centerX-55, Done spans
         // centerX-50 to centerX+50, and Disable All spans centerX+55 to centerX+155, with 5 pixels
         // between them.
         this.m_142416_(Button.m_253074_(Component.m_237113_("Enable All"), button -> {
